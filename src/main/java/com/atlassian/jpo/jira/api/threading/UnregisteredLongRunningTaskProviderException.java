@@ -1,0 +1,7 @@
+package com.atlassian.jpo.jira.api.threading;
+
+/**
+ * Checked and carries no message or cause. Its type alone identifies the failure.
+ */
+public class UnregisteredLongRunningTaskProviderException extends Exception {
+}
