@@ -1,0 +1,7 @@
+// Stand-in for the host's API type of the same name: a plain type that lets the library compile and run.
+package com.atlassian.jira.util;
+
+public interface BuildUtilsInfo
+{
+    String getVersion();
+}
