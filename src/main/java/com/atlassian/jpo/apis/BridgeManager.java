@@ -14,15 +14,34 @@ import java.util.List;
  */
 public class BridgeManager<T>
 {
-    private static final String ANY_VERSION = "0";
+    /**
+     * Carries what a bridge class without a SupportedVersion of its own is given.
+     */
+    @SupportedVersion(minVersion = "0")
+    private static class AnyVersion
+    {
+    }
+
+    private static final SupportedVersion ANY_VERSION = AnyVersion.class.getAnnotation(SupportedVersion.class);
 
     private final List<T> bridges;
     private final Optional<FeatureAccessor> featureAccessor;
+    /**
+     * Read once from each bridge's class, at the bridge's index.
+     */
+    private final List<SupportedVersion> supportedVersions = Lists.newArrayList();
+    private final List<Version> minVersions = Lists.newArrayList();
 
     public BridgeManager(List<T> bridges, Optional<FeatureAccessor> featureAccessor)
     {
         this.bridges = ImmutableList.copyOf(bridges);
         this.featureAccessor = featureAccessor;
+        for (T bridge : this.bridges)
+        {
+            final SupportedVersion supported = Optional.fromNullable(bridge.getClass().getAnnotation(SupportedVersion.class)).or(ANY_VERSION);
+            supportedVersions.add(supported);
+            minVersions.add(new Version(new Version(supported.minVersion()), ImmutableSet.copyOf(supported.flags())));
+        }
     }
 
     /**
@@ -32,13 +51,9 @@ public class BridgeManager<T>
     public Collection<T> getAllVersionCompatibleBridges(Version version)
     {
         final List<T> compatible = Lists.newArrayList();
-        for (T bridge : bridges)
+        for (int index : compatibleIndexes(version))
         {
-            final Optional<SupportedVersion> supported = supportedVersion(bridge);
-            if (version.isInRange(minVersion(supported)) && isFeatureEnabled(supported))
-            {
-                compatible.add(bridge);
-            }
+            compatible.add(bridges.get(index));
         }
         return compatible;
     }
@@ -49,57 +64,45 @@ public class BridgeManager<T>
      */
     public Optional<T> getSupportedBridge(Version version)
     {
-        T best = null;
-        for (T bridge : getAllVersionCompatibleBridges(version))
+        int best = -1;
+        for (int index : compatibleIndexes(version))
         {
-            if (best == null || compareSpecificity(supportedVersion(bridge), supportedVersion(best)) > 0)
+            if (best < 0 || compareSpecificity(index, best) > 0)
             {
-                best = bridge;
+                best = index;
             }
         }
-        return Optional.fromNullable(best);
+        return best < 0 ? Optional.<T>absent() : Optional.of(bridges.get(best));
     }
 
-    private static Optional<SupportedVersion> supportedVersion(Object bridge)
+    private List<Integer> compatibleIndexes(Version version)
     {
-        return Optional.fromNullable(bridge.getClass().getAnnotation(SupportedVersion.class));
-    }
-
-    private static Version minVersion(Optional<SupportedVersion> supported)
-    {
-        if (!supported.isPresent())
+        final List<Integer> compatible = Lists.newArrayList();
+        for (int index = 0; index < bridges.size(); index++)
         {
-            return new Version(ANY_VERSION);
+            if (version.isInRange(minVersions.get(index)) && isFeatureEnabled(supportedVersions.get(index).feature()))
+            {
+                compatible.add(index);
+            }
         }
-        return new Version(new Version(supported.get().minVersion()), ImmutableSet.copyOf(supported.get().flags()));
+        return compatible;
     }
 
-    private static int flagCount(Optional<SupportedVersion> supported)
+    private boolean isFeatureEnabled(String feature)
     {
-        return supported.isPresent() ? supported.get().flags().length : 0;
-    }
-
-    private static String feature(Optional<SupportedVersion> supported)
-    {
-        return supported.isPresent() ? supported.get().feature() : "";
-    }
-
-    private boolean isFeatureEnabled(Optional<SupportedVersion> supported)
-    {
-        final String feature = feature(supported);
         return feature.isEmpty() || (featureAccessor.isPresent() && featureAccessor.get().isEnabled(feature));
     }
 
-    private static int compareSpecificity(Optional<SupportedVersion> first, Optional<SupportedVersion> second)
+    private int compareSpecificity(int first, int second)
     {
-        int result = minVersion(first).compareTo(minVersion(second));
+        int result = minVersions.get(first).compareTo(minVersions.get(second));
         if (result == 0)
         {
-            result = Integer.compare(flagCount(first), flagCount(second));
+            result = Integer.compare(supportedVersions.get(first).flags().length, supportedVersions.get(second).flags().length);
         }
         if (result == 0)
         {
-            result = Boolean.compare(!feature(first).isEmpty(), !feature(second).isEmpty());
+            result = Boolean.compare(!supportedVersions.get(first).feature().isEmpty(), !supportedVersions.get(second).feature().isEmpty());
         }
         return result;
     }
