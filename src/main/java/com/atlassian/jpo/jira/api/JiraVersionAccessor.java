@@ -17,7 +17,7 @@ public class JiraVersionAccessor
      * Minimum version for isPostForkCloudVersion; the comparison includes the current vertigo
      * flag.
      */
-    private static final Version JIRA_CLOUD_FORK_VERSION = new Version("1000.0.0");
+    private static final Version JIRA_CLOUD_FORK_VERSION = new Version(BridgeConstants.VERTIGO_VERSION);
 
     public static final String VERTIGO_FLAG = "vertigo";
 
